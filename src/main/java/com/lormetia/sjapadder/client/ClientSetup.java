@@ -3,11 +3,13 @@ package com.lormetia.sjapadder.client;
 import com.lormetia.sjapadder.client.render.DeadBallRender;
 import com.lormetia.sjapadder.client.render.WanderingBlacksmithRenderer;
 import com.lormetia.sjapadder.client.render.WhirlingSwordRender;
+import com.lormetia.sjapadder.overlay.ShadowOfRevenantOverlay;
 import com.lormetia.sjapadder.register.SjaEntities;
 
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -26,4 +28,9 @@ public class ClientSetup {
 
     }
 
+    @OnlyIn(Dist.CLIENT)
+    @SubscribeEvent
+    public static void registerOverlays(RegisterGuiOverlaysEvent event) {
+        event.registerAboveAll("shadow_of_revenant", ShadowOfRevenantOverlay.INSTANCE);
+    }
 }

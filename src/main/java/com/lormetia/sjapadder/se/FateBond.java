@@ -19,7 +19,6 @@ import net.minecraft.world.phys.AABB;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber
 public class FateBond extends SpecialEffect {
     public FateBond() {
         super(30);

@@ -22,7 +22,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber
 public class FireDanceSE extends SpecialEffect {
     public FireDanceSE() {
         super(30);

@@ -18,7 +18,6 @@ import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber
 public class LifeForHealth extends SpecialEffect {
     // 参数可以根据需要调整
     private static final float MIN_DAMAGE = 0.1f; // 最小伤害

@@ -16,7 +16,6 @@ import net.minecraft.world.phys.AABB;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber
 public class SoulDevouring extends SpecialEffect {
     public SoulDevouring() {
         super(30);

@@ -13,7 +13,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber
 public class TheBlueDreams extends SpecialEffect {
     public TheBlueDreams() {
         super(30);

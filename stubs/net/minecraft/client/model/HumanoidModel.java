@@ -1,0 +1,36 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.client.model.HumanoidModel: head, body, arms and legs.
+package net.minecraft.client.model;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import java.util.List;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.LivingEntity;
+
+public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> {
+    public final ModelPart f_102808_; // head
+    public final ModelPart f_102810_; // body
+    public final ModelPart f_102811_; // right arm
+    public final ModelPart f_102812_; // left arm
+    public final ModelPart f_102813_; // right leg
+    public final ModelPart f_102814_; // left leg
+
+    public HumanoidModel(ModelPart root) {
+        f_102808_ = root.m_171324_("head");
+        f_102810_ = root.m_171324_("body");
+        f_102811_ = root.m_171324_("right_arm");
+        f_102812_ = root.m_171324_("left_arm");
+        f_102813_ = root.m_171324_("right_leg");
+        f_102814_ = root.m_171324_("left_leg");
+    }
+
+    @Override
+    public void m_7695_(PoseStack poseStack, VertexConsumer buffer, int packedLight, int packedOverlay,
+                        float red, float green, float blue, float alpha) {
+        for (ModelPart part : List.of(f_102808_, f_102810_, f_102811_, f_102812_, f_102813_, f_102814_)) {
+            part.m_104306_(poseStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.nbt.StringTag: only what sjap_adder calls.
+package net.minecraft.nbt;
+
+public class StringTag implements Tag {
+    private final String value;
+    private StringTag(String value) { this.value = value; }
+    public static StringTag valueOf(String v) { return new StringTag(v); }
+    @Override public byte m_7060_() { return 8; }
+    @Override public Tag m_6426_() { return this; }
+    @Override public String m_7916_() { return value; }
+    @Override public boolean equals(Object o) { return o instanceof StringTag s && s.value.equals(value); }
+    @Override public int hashCode() { return value.hashCode(); }
+    @Override public String toString() { return '"' + value + '"'; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.20.1 net.minecraft.world.item.BlockItem: the item of a block used as an item-like.
+package net.minecraft.world.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Properties properties) {
+        super(properties);
+        this.block = block;
+        BY_BLOCK.put(block, this);
+    }
+
+    public Block getBlock() { return block; }
+}

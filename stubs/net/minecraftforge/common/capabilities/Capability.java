@@ -1,0 +1,30 @@
+// Stand-in for Forge 47 net.minecraftforge.common.capabilities.Capability: a named key for capability lookups.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraftforge.common.util.LazyOptional;
+
+public class Capability<T> {
+    private final String name;
+
+    public Capability(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isRegistered() {
+        return true;
+    }
+
+    /** inst when toCheck is this capability, else empty. */
+    public <R> LazyOptional<R> orEmpty(Capability<R> toCheck, LazyOptional<T> inst) {
+        return this == toCheck ? inst.cast() : LazyOptional.empty();
+    }
+
+    @Override
+    public String toString() {
+        return "Capability[" + name + "]";
+    }
+}
