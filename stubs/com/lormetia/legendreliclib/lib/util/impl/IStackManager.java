@@ -4,8 +4,6 @@ package com.lormetia.legendreliclib.lib.util.impl;
 import net.minecraft.world.entity.Entity;
 
 public interface IStackManager {
-    String getId();
-
     int getMaxStacks();
 
     int getCurrentStacks(Entity entity);

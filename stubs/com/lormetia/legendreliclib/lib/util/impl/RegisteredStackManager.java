@@ -14,8 +14,6 @@ public class RegisteredStackManager implements IStackManager {
 
     public RegisteredStackManager(String id, int max) { this.id = id; this.max = max; }
 
-    @Override public String getId() { return id; }
-
     @Override public int getMaxStacks() { return max; }
 
     @Override
