@@ -25,6 +25,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraftforge.common.data.DatapackBuiltinEntriesProvider;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -80,6 +82,11 @@ public class SlashBlade {
         twilightforest.init.TFItems.ITEMS.register(modBus);
         twilightforest.init.TFMobEffects.MOB_EFFECTS.register(modBus);
         com.github.alexthe666.iceandfire.item.IafItemRegistry.ITEMS.register(modBus);
+        // each named blade shows in the creative tab its definition names
+        modBus.addListener(EventPriority.NORMAL, false, BuildCreativeModeTabContentsEvent.class, e -> {
+            for (SlashBladeDefinition def : namedBlades().getValues())
+                if (e.getTabKey().m_135782_().equals(def.getCreativeGroup())) e.accept(def.getBlade());
+        });
     }
 
     /** The named blade definitions known (built-in ones and those loaded from data). */

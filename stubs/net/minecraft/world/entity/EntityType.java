@@ -28,6 +28,8 @@ public class EntityType<T extends Entity> {
     public float m_20678_() { return width; }
     public float m_20679_() { return height; }
     public boolean m_20672_() { return fireImmune; }
+    /** getCategory */
+    public MobCategory m_20674_() { return category; }
     /** is(tag): membership set with addTag (tag contents are not loaded from data) */
     public boolean m_204039_(TagKey<EntityType<?>> tag) { return tags.contains(tag); }
     public EntityType<T> addTag(TagKey<EntityType<?>> tag) { tags.add(tag); return this; }

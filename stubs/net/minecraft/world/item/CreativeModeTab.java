@@ -8,6 +8,12 @@ import java.util.List;
 import java.util.function.Supplier;
 import javax.annotation.Nullable;
 import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.loading.ModLoader;
+import net.minecraftforge.registries.RegistryManager;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
@@ -40,10 +46,14 @@ public class CreativeModeTab {
     /** host: ids of the tabs this one is placed after */
     public List<ResourceLocation> getTabsBefore() { return tabsBefore; }
 
-    /** host: runs the display-items generator and returns the stacks it listed, in order */
+    /** host: runs the display-items generator, then posts BuildCreativeModeTabContentsEvent (Forge); returns the stacks listed, in order */
     public List<ItemStack> buildContents(ItemDisplayParameters params) {
         List<ItemStack> out = new ArrayList<>();
         displayItems.accept(params, out::add);
+        ResourceLocation id = RegistryManager.get(Registries.f_279569_).getKey(this);
+        ModLoader.Handle h = ModLoader.get();
+        if (id != null && h != null) for (IEventBus bus : h.modBuses.values())
+            bus.post(new BuildCreativeModeTabContentsEvent(ResourceKey.m_135785_(Registries.f_279569_, id), params, out::add));
         return Collections.unmodifiableList(out);
     }
 
