@@ -2,8 +2,11 @@
 package net.minecraftforge.fml.loading;
 
 import net.minecraft.core.HolderLookup;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -32,6 +35,13 @@ public final class Start {
             ids.forEach(id -> System.out.println("  " + id));
         }
         System.out.println("renderers: " + h.renderers.size() + ", overlays: " + h.overlays.keySet());
+        new MinecraftServer(); // the integrated server: its world start loads the named blades from data
+        IForgeRegistry<CreativeModeTab> tabs = RegistryManager.get(Registries.f_279569_);
+        for (ResourceLocation id : tabs.getKeys()) {
+            if (!id.m_135827_().equals(h.modId)) continue;
+            CreativeModeTab tab = tabs.getValue(id);
+            System.out.println("tab " + id + ": " + tab.buildContents(new CreativeModeTab.ItemDisplayParameters(null, false)).size() + " items");
+        }
         if (dataDir != null) {
             DataGenerator generator = new DataGenerator(dataDir);
             h.modBus.post(new GatherDataEvent(generator, CompletableFuture.completedFuture(new HolderLookup.Provider() {
