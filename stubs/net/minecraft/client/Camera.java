@@ -9,5 +9,4 @@ public class Camera {
     /** getPosition */
     public Vec3 m_90583_() { return position; }
 
-    public void setPosition(Vec3 position) { this.position = position; }
 }

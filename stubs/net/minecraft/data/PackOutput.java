@@ -10,9 +10,6 @@ public class PackOutput {
 
     public PackOutput(Path outputFolder) { this.outputFolder = outputFolder; }
 
-    /** getOutputFolder */
-    public Path m_245114_() { return outputFolder; }
-
     /** data/<namespace>/<kind>/<path>.json */
     public Path dataJson(String kind, ResourceLocation id) {
         return outputFolder.resolve("data").resolve(id.m_135827_()).resolve(kind).resolve(id.m_135815_() + ".json");

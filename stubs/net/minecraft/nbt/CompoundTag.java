@@ -15,12 +15,6 @@ public class CompoundTag implements Tag {
 
     public Tag m_128365_(String key, Tag value) { return tags.put(key, value); }
     public boolean m_128441_(String key) { return tags.containsKey(key); }
-    /** contains with a type id (99 = any number) */
-    public boolean m_128425_(String key, int type) {
-        Tag t = tags.get(key);
-        if (t == null) return false;
-        return t.m_7060_() == type || (type == 99 && t instanceof NumericTag);
-    }
     public void m_128473_(String key) { tags.remove(key); }
     public boolean m_128456_() { return tags.isEmpty(); }
     public int size() { return tags.size(); }

@@ -41,8 +41,6 @@ public class MinecraftServer {
     }
 
     public ServerLevel overworld() { return overworld; }
-    public ServerLevel m_129783_() { return overworld; }
-    public int m_129921_() { return tickCount; }
 
     /** ServerTickEvent START, every level ticks its entities, ServerTickEvent END */
     public void tick() {

@@ -98,15 +98,6 @@ public class ForgeConfigSpec {
             return this;
         }
 
-        public Builder push(String path) {
-            for (String part : path.split("\\.")) {
-                currentPath.add(part);
-                if (comment != null) sectionComments.put(List.copyOf(currentPath), comment);
-            }
-            comment = null;
-            return this;
-        }
-
         public Builder pop() {
             return pop(1);
         }
@@ -188,10 +179,6 @@ public class ForgeConfigSpec {
 
         public List<String> getPath() {
             return path;
-        }
-
-        public T getDefault() {
-            return defaultValue;
         }
 
         /** The loaded value (the default before the file is loaded). */

@@ -18,6 +18,5 @@ public class BuildCreativeModeTabContentsEvent extends Event implements Creative
     }
 
     public ResourceKey<CreativeModeTab> getTabKey() { return tabKey; }
-    public CreativeModeTab.ItemDisplayParameters getParameters() { return parameters; }
     @Override public void accept(ItemStack stack) { output.accept(stack); }
 }

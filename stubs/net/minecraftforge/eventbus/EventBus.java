@@ -116,10 +116,6 @@ public class EventBus implements IEventBus {
         return event.isCanceled();
     }
 
-    public int listenerCount() {
-        return listeners.size();
-    }
-
     @Override
     public String toString() {
         return "EventBus[" + name + "]";

@@ -21,7 +21,4 @@ public class ModList {
         if (isLoaded) loaded.add(modId); else loaded.remove(modId);
     }
 
-    public Set<String> getModIds() {
-        return Collections.unmodifiableSet(loaded);
-    }
 }

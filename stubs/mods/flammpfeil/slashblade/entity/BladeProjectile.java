@@ -37,13 +37,11 @@ public abstract class BladeProjectile extends Projectile {
     public void setMute(boolean mute) { this.mute = mute; }
     public boolean isMute() { return mute; }
     public void setRank(int rank) { this.rank = rank; }
-    public int getRank() { return rank; }
     public void setLifetime(float lifetime) { this.lifetime = lifetime; }
     public float getLifetime() { return lifetime; }
     public void setRotationRoll(float roll) { this.roll = roll; }
     public float getRotationRoll() { return roll; }
     public void setKnockBack(KnockBacks knockBack) { this.knockBack = knockBack; }
-    public KnockBacks getKnockBack() { return knockBack; }
 
     /** Half the side of the cube around its position in which it hits. */
     protected abstract double getReach();

@@ -19,8 +19,6 @@ public class EntitySpiralSwords extends EntityAbstractSummonedSword {
         setLifetime(200);
     }
 
-    public boolean isFired() { return fired; }
-
     /** Leaves the owner and flies along the owner's look (100 ticks more at most). */
     public void doFire() {
         if (fired) return;

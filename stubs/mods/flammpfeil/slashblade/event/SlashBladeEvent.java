@@ -63,9 +63,7 @@ public abstract class SlashBladeEvent extends Event {
             super(blade, state);
             this.level = level; this.entity = entity; this.itemSlot = itemSlot; this.selected = selected;
         }
-        public Level getLevel() { return level; }
         public Entity getEntity() { return entity; }
-        public int getItemSlot() { return itemSlot; }
         public boolean isSelected() { return selected; }
     }
 }

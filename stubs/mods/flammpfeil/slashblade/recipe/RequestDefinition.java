@@ -23,7 +23,6 @@ public class RequestDefinition {
     public ResourceLocation getName() { return name; }
     public int getProudSoulCount() { return proudSoulCount; }
     public int getKillCount() { return killCount; }
-    public int getRefineCount() { return refineCount; }
     public List<SwordType> getDefaultType() { return defaultType; }
 
     /** Whether a blade stack meets the request (its name, when one is asked, and at least the counts). */

@@ -18,7 +18,6 @@ public class SlashBladeIngredient {
     public static SlashBladeIngredient of(ItemLike item, RequestDefinition request) { return new SlashBladeIngredient(item.m_5456_(), request); }
 
     public Item getItem() { return item; }
-    public RequestDefinition getRequest() { return request; }
     public boolean test(ItemStack stack) { return stack.m_41720_() == item && request.test(stack); }
 
     public JsonObject toJson() {

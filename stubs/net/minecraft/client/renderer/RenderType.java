@@ -23,8 +23,6 @@ public class RenderType {
 
     public String name() { return name; }
     public ResourceLocation texture() { return texture; }
-    public boolean isBlended() { return blended; }
-    public boolean isFullBright() { return fullBright; }
     public String mode() { return "QUADS"; }
 
     @Override public boolean equals(Object o) {

@@ -13,5 +13,4 @@ public class DustParticleOptions implements ParticleOptions {
     }
 
     public Vector3f getColor() { return new Vector3f(color); }
-    public float getScale() { return scale; }
 }

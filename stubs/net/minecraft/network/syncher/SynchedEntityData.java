@@ -31,7 +31,6 @@ public class SynchedEntityData {
         if (values.containsKey(key)) throw new IllegalArgumentException("Duplicate id value for " + key);
         values.put(key, value);
     }
-    public boolean hasItem(EntityDataAccessor<?> key) { return values.containsKey(key); }
     @SuppressWarnings("unchecked")
     public <T> T m_135370_(EntityDataAccessor<T> key) {
         if (!values.containsKey(key)) throw new IllegalArgumentException("Unknown data item " + key + " for " + entity);

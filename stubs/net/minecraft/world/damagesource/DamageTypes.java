@@ -23,5 +23,4 @@ public final class DamageTypes {
     public static final ResourceKey<DamageType> ON_FIRE = key("on_fire");
     public static final ResourceKey<DamageType> WITHER = key("wither");
     public static final ResourceKey<DamageType> EXPLOSION = key("explosion");
-    public static final ResourceKey<DamageType> GENERIC = key("generic");
 }

@@ -113,7 +113,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public void m_5616_(float headYRot) {}
     public float m_6080_() { return 0.0F; }
     public float m_5675_(float partialTicks) { return partialTicks == 1.0F ? yRot : f_19859_ + (yRot - f_19859_) * partialTicks; }
-    public float m_5686_(float partialTicks) { return partialTicks == 1.0F ? xRot : f_19860_ + (xRot - f_19860_) * partialTicks; }
     /** look vector: yRot 0 faces +z, positive xRot looks down */
     public Vec3 m_20154_() { return calculateViewVector(xRot, yRot); }
     protected static Vec3 calculateViewVector(float xRot, float yRot) {
@@ -153,8 +152,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public boolean m_6087_() { return false; }
     public boolean m_5833_() { return false; }
     public boolean m_7307_(Entity other) { return team != null && other != null && team.equals(other.team); }
-    /** stand-in: puts the entity on a named team (allies share a team) */
-    public void setTeam(@Nullable String team) { this.team = team; }
     public boolean m_5825_() { return type != null && type.m_20672_(); }
 
     // ---- fire ----

@@ -83,7 +83,6 @@ public abstract class LivingEntity extends Entity {
     public void m_21153_(float h) { health = Math.max(0.0F, Math.min(h, m_21233_())); }
     public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
     public void m_5634_(float amount) { if (health > 0.0F) m_21153_(health + amount); }
-    public boolean m_21224_() { return health <= 0.0F; }
     @Override public boolean m_6084_() { return !m_213877_() && health > 0.0F; }
     @Override public boolean m_6087_() { return !m_213877_(); }
     private void clampHealth() { if (health > m_21233_()) health = m_21233_(); }
@@ -164,8 +163,6 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    // ---- attributes ----
-    public AttributeMap m_21204_() { return attributes; }
     @Nullable public AttributeInstance m_21051_(Attribute a) { return attributes.m_22146_(a); }
     /** getAttributeValue (the attribute's default when the entity lacks it) */
     public double m_21133_(Attribute a) { AttributeInstance i = attributes.m_22146_(a); return i == null ? a.m_22082_() : i.m_22135_(); }

@@ -7,6 +7,5 @@ public class FoodData {
 
     public int m_38702_() { return foodLevel; }
     public void m_38705_(int food) { foodLevel = food; }
-    public float m_38722_() { return saturationLevel; }
     public void m_38717_(float saturation) { saturationLevel = saturation; }
 }

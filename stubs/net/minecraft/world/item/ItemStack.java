@@ -55,12 +55,6 @@ public final class ItemStack extends CapabilityProvider<ItemStack> {
         return tag;
     }
 
-    /** copy: same item and count, a copy of the tag, fresh capabilities built over that tag */
-    public ItemStack m_41777_() {
-        if (m_41619_()) return f_41583_;
-        return new ItemStack(item, count, tag == null ? null : tag.m_6426_());
-    }
-
     /** inventoryTick */
     public void m_41666_(Level level, Entity entity, int slot, boolean selected) {
         if (!m_41619_()) item.m_6883_(this, level, entity, slot, selected);

@@ -50,7 +50,6 @@ public class Level {
     public boolean m_5776_() { return f_46443_; }
     public RandomSource m_213780_() { return f_46441_; }
     public long m_46467_() { return gameTime; }
-    public void setGameTime(long t) { gameTime = t; }
     public RegistryAccess m_9598_() { return registryAccess; }
     public DamageSources m_269111_() { return damageSources; }
     @Nullable public MinecraftServer m_7654_() { return null; }
@@ -147,7 +146,6 @@ public class Level {
     /** getMaxLocalRawBrightness: light set per block, else the level's default (15) */
     public int m_46803_(BlockPos pos) { return light.getOrDefault(pos, defaultLight); }
     public void setLight(BlockPos pos, int level) { light.put(pos, level); }
-    public void setDefaultLight(int level) { defaultLight = level; }
 
     // ---- explosion, particles, sounds ----
     /** explode: hurts entities within 2*radius (not the source) by distance; blocks are not broken */
@@ -166,8 +164,6 @@ public class Level {
     /** addParticle: counted per particle type */
     public void m_7106_(ParticleOptions p, double x, double y, double z, double dx, double dy, double dz) { countParticles(p, 1); }
     protected void countParticles(ParticleOptions p, int n) { particles.merge(p, Math.max(n, 1), Integer::sum); }
-    /** particles shown so far, per type (for tests) */
-    public Map<ParticleOptions, Integer> getParticleCounts() { return Collections.unmodifiableMap(particles); }
     /** playSound: kept in getPlayedSounds() */
     public void m_6263_(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
     public List<SoundEvent> getPlayedSounds() { return Collections.unmodifiableList(sounds); }

@@ -16,6 +16,5 @@ public class BlockHitResult extends HitResult {
     public static BlockHitResult m_82426_(Vec3 location, Direction direction, BlockPos pos) { return new BlockHitResult(location, direction, pos, true, false); }
 
     public Direction m_82434_() { return direction; }
-    public BlockPos m_82425_() { return blockPos; }
     @Override public Type m_6662_() { return miss ? Type.MISS : Type.BLOCK; }
 }

@@ -14,15 +14,6 @@ public class Capability<T> {
         return name;
     }
 
-    public boolean isRegistered() {
-        return true;
-    }
-
-    /** inst when toCheck is this capability, else empty. */
-    public <R> LazyOptional<R> orEmpty(Capability<R> toCheck, LazyOptional<T> inst) {
-        return this == toCheck ? inst.cast() : LazyOptional.empty();
-    }
-
     @Override
     public String toString() {
         return "Capability[" + name + "]";

@@ -68,11 +68,6 @@ public class LazyOptional<T> {
         return v != null ? v : other;
     }
 
-    public T orElseGet(Supplier<? extends T> other) {
-        T v = getValue();
-        return v != null ? v : other.get();
-    }
-
     public T orElseThrow() {
         T v = getValue();
         if (v == null) throw new NoSuchElementException("No value present");
@@ -85,7 +80,4 @@ public class LazyOptional<T> {
         return v;
     }
 
-    public void invalidate() {
-        if (this != EMPTY) valid = false;
-    }
 }

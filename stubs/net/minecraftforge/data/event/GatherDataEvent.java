@@ -35,5 +35,4 @@ public class GatherDataEvent extends Event {
 
     public boolean includeServer() { return server; }
 
-    public boolean includeClient() { return client; }
 }

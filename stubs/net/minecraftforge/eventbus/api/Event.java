@@ -1,11 +1,8 @@
-// Stand-in for Forge 47 net.minecraftforge.eventbus.api.Event: base event with cancel state and result.
+// Stand-in for Forge 47 net.minecraftforge.eventbus.api.Event: base event with its cancel state.
 package net.minecraftforge.eventbus.api;
 
 public class Event {
-    public enum Result { DENY, DEFAULT, ALLOW }
-
     private boolean canceled;
-    private Result result = Result.DEFAULT;
 
     public Event() {
     }
@@ -28,11 +25,4 @@ public class Event {
         canceled = cancel;
     }
 
-    public Result getResult() {
-        return result;
-    }
-
-    public void setResult(Result value) {
-        result = value;
-    }
 }

@@ -32,13 +32,7 @@ public class ModConfig {
         this.fileName = fileName;
     }
 
-    public Type getType() { return type; }
-
-    public ForgeConfigSpec getSpec() { return spec; }
-
     public String getModId() { return modId; }
-
-    public String getFileName() { return fileName; }
 
     /** The file it was last loaded from (null before). */
     public Path getFullPath() { return fullPath; }

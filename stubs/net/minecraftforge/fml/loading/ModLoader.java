@@ -55,9 +55,8 @@ public final class ModLoader {
         public final Map<String, IEventBus> modBuses;
         public final List<Class<?>> subscribers = new ArrayList<>();
         public final Map<EntityType<?>, EntityRendererProvider<?>> renderers = new LinkedHashMap<>();
-        /** Registered HUD overlays in draw order; overlayOrder also lists the vanilla layers. */
+        /** Registered HUD overlays in draw order. */
         public final Map<ResourceLocation, IGuiOverlay> overlays = new LinkedHashMap<>();
-        public final List<ResourceLocation> overlayOrder = new ArrayList<>();
         public final List<ModConfig> configs = new ArrayList<>();
         private Path configDir;
 
@@ -174,7 +173,6 @@ public final class ModLoader {
             e.getValue().post(overlays);
         }
         h.overlays.putAll(overlays.getOverlays());
-        h.overlayOrder.addAll(overlays.getOrder());
         activate(modId, modBus);
         return h;
     }

@@ -18,8 +18,4 @@ public class EntityDropEntry {
         this.entityType = entityType; this.bladeName = bladeName; this.dropRate = dropRate; this.requestSlashBlade = requestSlashBlade;
     }
 
-    public ResourceLocation getEntityType() { return entityType; }
-    public ResourceLocation getBladeName() { return bladeName; }
-    public float getDropRate() { return dropRate; }
-    public boolean isRequestSlashBlade() { return requestSlashBlade; }
 }

@@ -25,12 +25,8 @@ public class ComboState {
         tickActions = List.copyOf(b.tickActions);
     }
 
-    public int getStartFrame() { return start; }
-    public int getEndFrame() { return end; }
     /** Ticks the combo lasts before it times out. */
     public int getTimeoutTicks() { return Math.max(0, end - start); }
-    public int getPriority() { return priority; }
-    public ResourceLocation getNext(LivingEntity user) { return next.apply(user); }
     public ResourceLocation getNextOfTimeout(LivingEntity user) { return nextOfTimeout.apply(user); }
     public void tickAction(LivingEntity user) { for (Consumer<LivingEntity> a : tickActions) a.accept(user); }
 

@@ -17,7 +17,6 @@ public class RenderDefinition {
     public ResourceLocation getTextureName() { return textureName; }
     public ResourceLocation getModelName() { return modelName; }
     public int getSummonedSwordColor() { return summonedSwordColor; }
-    public CarryType getStandbyRenderType() { return standbyRenderType; }
 
     public static class Builder {
         private ResourceLocation textureName = new ResourceLocation("slashblade", "model/blade.png");

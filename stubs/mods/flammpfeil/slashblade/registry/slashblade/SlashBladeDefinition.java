@@ -45,9 +45,6 @@ public class SlashBladeDefinition {
 
     public ResourceLocation getName() { return name; }
     public String getTranslationKey() { return "item." + name.m_135827_() + "." + name.m_135815_(); }
-    public RenderDefinition getRenderDefinition() { return renderDefinition; }
-    public PropertiesDefinition getStateDefinition() { return stateDefinition; }
-    public List<EnchantmentDefinition> getEnchantments() { return enchantments; }
     @Nullable public ResourceLocation getCreativeGroup() { return creativeGroup; }
 
     public ItemStack getBlade() { return getBlade(SBItems.slashblade); }

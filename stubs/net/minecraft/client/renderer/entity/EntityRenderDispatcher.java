@@ -13,5 +13,4 @@ public class EntityRenderDispatcher {
     /** cameraOrientation */
     public Quaternionf m_253208_() { return cameraOrientation; }
 
-    public void setCameraOrientation(Quaternionf q) { cameraOrientation = q; }
 }

@@ -41,13 +41,11 @@ public class Player extends LivingEntity {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
     }
 
-    public String m_6302_() { return name; }
     public FoodData m_36324_() { return foodData; }
     /** sendSystemMessage: kept, read with getSystemMessages() */
     public void m_213846_(Component message) { messages.add(message); }
     public List<Component> getSystemMessages() { return Collections.unmodifiableList(messages); }
     public boolean m_5833_() { return spectator; }
-    public void setSpectator(boolean spectator) { this.spectator = spectator; }
     /** playNotifySound: heard by this player only */
     public void m_6330_(SoundEvent sound, SoundSource source, float volume, float pitch) {
         m_9236_().m_6263_(this, m_20185_(), m_20186_(), m_20189_(), sound, source, volume, pitch);

@@ -43,7 +43,6 @@ public class Ingredient {
         return new Ingredient(List.of(), tag);
     }
 
-    public List<Item> getItems() { return items; }
     @Nullable public TagKey<Item> getTag() { return tag; }
 
     /** the registry id of an item (a block item not registered as an item uses its block's id) */

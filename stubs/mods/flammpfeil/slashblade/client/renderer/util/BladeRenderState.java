@@ -22,7 +22,6 @@ public class BladeRenderState {
     public static void setCol(int argb) { col = argb; }
     /** noAlpha: opaque; else the given alpha, a colour given without alpha bits being opaque. */
     public static void setCol(int argb, boolean noAlpha) { col = noAlpha || (argb >>> 24) == 0 ? (argb | 0xFF000000) : argb; }
-    public static int getCol() { return col; }
 
     public static void renderOverridedLuminous(ItemStack stack, WavefrontObject model, String part, ResourceLocation texture,
                                                PoseStack matrixStack, MultiBufferSource buffer, int packedLight) {

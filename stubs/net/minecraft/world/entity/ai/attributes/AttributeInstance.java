@@ -15,7 +15,6 @@ public class AttributeInstance {
 
     public AttributeInstance(Attribute attribute, double baseValue) { this.attribute = attribute; this.baseValue = baseValue; }
 
-    public void m_22100_(double v) { baseValue = v; }
     /** addTransientModifier */
     public void m_22118_(AttributeModifier m) {
         if (modifiers.containsKey(m.m_22209_())) throw new IllegalArgumentException("Modifier is already applied on this attribute!");
