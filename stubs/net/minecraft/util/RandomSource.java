@@ -10,7 +10,7 @@ public interface RandomSource {
     double m_188500_();
     float m_188501_();
     double m_188583_();
-    default int m_216339_(int min, int maxInclusive) { return min + m_188503_(maxInclusive - min + 1); }
+    default int m_216339_(int min, int maxExclusive) { return min + m_188503_(maxExclusive - min); }
 
     final class Impl implements RandomSource {
         private final Random r;

@@ -35,7 +35,7 @@ public class ForgeConfigSpec {
         return values;
     }
 
-    /** Reads the file (missing: defaults); a value missing, of the wrong type or out of range takes its default and the file is rewritten. */
+    /** Reads the file (missing: defaults); a value missing or of the wrong type takes its default, one out of range its nearest bound, and the file is rewritten. */
     public synchronized void load(Path path) {
         boolean changed = !Files.exists(path);
         CommentedConfig read = null;
@@ -167,7 +167,7 @@ public class ForgeConfigSpec {
             this.validator = validator;
         }
 
-        /** The checked value (typed), or null when raw is of the wrong type or out of range. */
+        /** The checked value (typed, a number kept in its range), or null when raw is of the wrong type. */
         Object correct(Object raw) {
             return validator.apply(raw);
         }
@@ -208,22 +208,20 @@ public class ForgeConfigSpec {
 
     public static class IntValue extends ConfigValue<Integer> {
         IntValue(List<String> path, String comment, int def, int min, int max) {
-            super(path, comment, def, raw -> integral(raw) && ((Number) raw).longValue() >= min && ((Number) raw).longValue() <= max
-                    ? ((Number) raw).intValue() : null);
+            super(path, comment, def, raw -> integral(raw) ? (int) Math.max(min, Math.min(max, ((Number) raw).longValue())) : null);
         }
     }
 
     public static class LongValue extends ConfigValue<Long> {
         LongValue(List<String> path, String comment, long def, long min, long max) {
-            super(path, comment, def, raw -> integral(raw) && ((Number) raw).longValue() >= min && ((Number) raw).longValue() <= max
-                    ? ((Number) raw).longValue() : null);
+            super(path, comment, def, raw -> integral(raw) ? Math.max(min, Math.min(max, ((Number) raw).longValue())) : null);
         }
     }
 
     public static class DoubleValue extends ConfigValue<Double> {
         DoubleValue(List<String> path, String comment, double def, double min, double max) {
             super(path, comment, def, raw -> raw instanceof Number n && !Double.isNaN(n.doubleValue())
-                    && n.doubleValue() >= min && n.doubleValue() <= max ? n.doubleValue() : null);
+                    ? Math.max(min, Math.min(max, n.doubleValue())) : null);
         }
     }
 }

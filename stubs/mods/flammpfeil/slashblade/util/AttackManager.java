@@ -64,10 +64,11 @@ public class AttackManager {
                 .m_82549_(user.m_20154_().m_82490_(centerOffset.f_82481_));
     }
 
-    /** A melee hit of the held blade on the target, at comboRatio x the attacker's attack. */
+    /** A melee hit of the held blade on the target, at comboRatio x the attacker's attack; forceHit clears its hurt cooldown (f_19802_) before, resetHit after. */
     public static void doMeleeAttack(LivingEntity attacker, Entity target, boolean forceHit, boolean resetHit, float comboRatio) {
-        if (target instanceof LivingEntity living)
-            hitEntity(living, attacker, attacker, comboRatio * getAttackDamage(attacker), resetHit);
+        if (!(target instanceof LivingEntity living)) return;
+        hitEntity(living, attacker, attacker, comboRatio * getAttackDamage(attacker), forceHit);
+        if (resetHit) living.f_19802_ = 0;
     }
 
     /** The attack a blade hit multiplies: the held blade's base attack, else the attack damage attribute. */

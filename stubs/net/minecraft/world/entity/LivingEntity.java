@@ -36,6 +36,7 @@ public abstract class LivingEntity extends Entity {
     private float yHeadRot;
     @Nullable private DamageSource lastDamageSource;
     @Nullable private LivingEntity lastHurtByMob;
+    private float lastHurt;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -89,13 +90,17 @@ public abstract class LivingEntity extends Entity {
     @Nullable public DamageSource m_21225_() { return lastDamageSource; }
 
     /**
-     * hurt: refused while invulnerable (f_19802_ > 0) or dead; LivingHurtEvent (amount settable, cancel = no hurt),
-     * resistance (20 % a level), LivingDamageEvent (same), then health falls and f_19802_ = 20;
+     * hurt: refused when dead, or while f_19802_ > 10 unless the amount is above the last one taken (then only the
+     * difference is dealt and the timer runs on); LivingHurtEvent (amount settable, cancel = no hurt),
+     * resistance (20 % a level), LivingDamageEvent (same), then health falls and f_19802_ = 20 (outside that window);
      * at 0 health LivingDeathEvent: canceled keeps it alive, else it dies and is removed.
      */
     @Override public boolean m_6469_(DamageSource source, float amount) {
         if (m_9236_().f_46443_ || m_213877_() || dead || health <= 0.0F) return false;
-        if (f_19802_ > 0) return false;
+        boolean window = f_19802_ > 10;
+        if (window && amount <= lastHurt) return false;
+        float taken = amount;
+        if (window) amount -= lastHurt;
         LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(hurt)) return false;
         amount = hurt.getAmount();
@@ -104,7 +109,8 @@ public abstract class LivingEntity extends Entity {
         LivingDamageEvent damage = new LivingDamageEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(damage)) return false;
         amount = damage.getAmount();
-        f_19802_ = 20;
+        if (!window) f_19802_ = 20;
+        lastHurt = taken;
         lastDamageSource = source;
         if (source.m_7639_() instanceof LivingEntity l) lastHurtByMob = l;
         if (amount <= 0.0F) return true;

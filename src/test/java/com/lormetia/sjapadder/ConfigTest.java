@@ -33,11 +33,13 @@ class ConfigTest {
 
             Files.writeString(file, written.replace("countBurningDanceJudgementCut = 12", "countBurningDanceJudgementCut = 4")
                     .replace("xrossThunderDamage = 4.0", "xrossThunderDamage = 6.5")
-                    .replace("driveSumRatio = 7.5", "driveSumRatio = 250.0"));
+                    .replace("driveSumRatio = 7.5", "driveSumRatio = 250.0").replace("driveSumQueenRatio = 14.0", "driveSumQueenRatio = \"x\""));
             ModLoader.reloadConfigs(dir);
             assertEquals(4, Config.countBurningDanceJudgementCut);
             assertEquals(6.5f, Config.xrossThunderDamage);
-            assertEquals(7.5f, Config.driveSumRatio, "out of its range 0..100: the default");
+            assertEquals(100f, Config.driveSumRatio, "out of its range 0..100: the nearest bound");
+            assertEquals(14f, Config.driveSumQueenRatio, "of the wrong type: the default");
+            assertTrue(Files.readString(file).contains("driveSumRatio = 100.0\n"));
 
             host.hold(SjaSlashArtRegistry.BurningDances.getId());
             assertTrue(ItemSlashBlade.performSlashArt(host.player));

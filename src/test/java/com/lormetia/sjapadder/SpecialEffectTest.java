@@ -3,7 +3,9 @@ package com.lormetia.sjapadder;
 import static com.lormetia.sjapadder.register.SjaSpecialEffectRegsitry.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import com.github.alexthe666.iceandfire.entity.props.EntityDataProvider;
 import com.lormetia.legendreliclib.effect.LReffect;
@@ -129,7 +131,7 @@ class SpecialEffectTest {
     }
 
     @Test
-    void waveEdgeRiseUpSometimesShootsUpToThreeDrivesAndWithAnEndSakuraOffHandGivesStrengthFour() {
+    void waveEdgeRiseUpSometimesShootsUpToTwoDrivesAndWithAnEndSakuraOffHandGivesStrengthFour() {
         Host h = new Host(60);
         h.hold(null, id(WaveEdgeRiseUp));
         h.player.m_21008_(InteractionHand.OFF_HAND, bladeWith(EndSakuraRiseUp));
@@ -138,9 +140,14 @@ class SpecialEffectTest {
             ItemSlashBlade.doAttack(h.player);
         }
         assertEquals(3, amp(h.player, MobEffects.f_19600_));
-        List<EntityDrive> drives = all(h, EntityDrive.class);
-        assertTrue(drives.size() <= 3);
-        drives.forEach(d -> assertEquals(1.2, d.getDamage(), EPS));
+        all(h, EntityDrive.class).forEach(d -> assertEquals(1.2, d.getDamage(), EPS));
+        Set<Long> added = new HashSet<>(); // drives a slash adds: m_216339_(0, 3) leaves out 3
+        for (int i = 0; i < 300; i++) {
+            long before = h.count(EntityDrive.class);
+            ItemSlashBlade.doAttack(h.player);
+            added.add(h.count(EntityDrive.class) - before);
+        }
+        assertEquals(Set.of(0L, 1L, 2L), added);
     }
 
     @Test
@@ -505,6 +512,10 @@ class SpecialEffectTest {
         assertEquals(1, tag.m_128451_("revenant_1"));
         assertEquals(3, tag.m_128451_("revenant_2"));
         assertTrue(tag.m_128451_("revenant_3") < 2);
+        tag.m_128405_("revenant_1", 4);
+        tag.m_128405_("revenant_2", 4);
+        h.server.tick(20); // two gauges reach 5 in one tick: the second hit is forced past the first one's cooldown
+        assertEquals(20 - 3 * 0.35f * 10, mob.m_21223_(), EPS);
     }
 
     // ---- level ----
