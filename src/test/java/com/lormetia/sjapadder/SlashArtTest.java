@@ -278,6 +278,7 @@ class SlashArtTest {
         // near: main ratio 5 x big 1 x attack 1, then the explosion's excess over 5 in its cooldown kills it;
         // far (out of the explosion, within 8, user at shadow_of_revenant's level 35): x small 0.1
         assertFalse(near.m_6084_());
+        assertEquals(5, near.m_21124_(MobEffects.f_19597_).m_19564_());
         assertEquals(20 - 2 * 0.5, far.m_21223_(), 1e-4);
         assertEquals(1, far.m_21124_(MobEffects.f_19597_).m_19564_());
         assertEquals(20, h.player.m_21223_(), 1e-4);
