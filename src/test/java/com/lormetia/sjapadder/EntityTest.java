@@ -101,7 +101,14 @@ class EntityTest {
     void deadBallBouncesAtMostThreeTimesAndIsGoneAfter200Ticks() {
         h.level.setSolid(new BlockPos(0, 65, 4));
         DeadBall ball = ball(mob(0.5, 64, -60)); // a target too far to reach in time
-        h.server.tick(14);
+        DeadBall loaded = SjaEntities.DEAD_BALL.get().m_20615_(h.level); // saved before its first tick, without a target
+        loaded.m_20258_(ball.m_20240_(new CompoundTag()));
+        h.level.m_7967_(loaded);
+        while (ball.getBounceCount() == 0) h.server.tick();
+        assertEquals(1, ball.getBounceCount()); // one reflection a contact, back from the block
+        assertTrue(ball.m_20184_().f_82481_ < 0);
+        assertEquals(ball.m_20182_(), loaded.m_20182_());
+        h.server.tick(14 - ball.f_19797_);
         assertEquals(3, ball.getBounceCount());
         assertTrue(ball.m_20189_() > 5, "through the block after its third bounce");
         assertEquals(0, ball.getState());

@@ -29,6 +29,8 @@ class MobEffectTest {
         assertFalse(hurt(h.player, mob, 2));
         assertEquals(20, h.player.m_21223_(), EPS);
         assertEquals(6, h.player.getPersistentData().m_128457_("Sumereu_damage"), EPS);
+        h.player.m_7292_(new MobEffectInstance(SjaEffect.ForLife.get(), 3, 2)); // a refresh keeps what is stored
+        assertEquals(20, h.player.m_21223_(), EPS);
         h.server.tick(2);
         assertEquals(20, h.player.m_21223_(), EPS);
         h.server.tick();
@@ -51,7 +53,7 @@ class MobEffectTest {
     }
 
     @Test
-    void coldEclipseLowersAttackAndSpeedRaisesDamageTakenAndThePlayerTickClearsItsModifiers() {
+    void coldEclipseLowersAttackAndSpeedRaisesDamageTakenAndItsModifiersGoWhenItEnds() {
         Host h = new Host(0);
         LivingEntity mob = h.target(2);
         mob.m_7292_(new MobEffectInstance(SjaEffect.ColdEclipse.get(), 100, 1));
@@ -61,10 +63,14 @@ class MobEffectTest {
         assertEquals(0.23 * 0.8, mob.m_21133_(Attributes.f_22279_), EPS);
         hurt(mob, h.player, 10);
         assertEquals(20 - 12, mob.m_21223_(), EPS);
-        assertEquals(1.0, h.player.m_21133_(Attributes.f_22281_), EPS);
-        assertEquals(0.1, h.player.m_21133_(Attributes.f_22279_), EPS);
+        assertEquals(1.0 * 0.8, h.player.m_21133_(Attributes.f_22281_), EPS); // kept between the player's ticks
+        assertEquals(0.1 * 0.8, h.player.m_21133_(Attributes.f_22279_), EPS);
         hurt(h.player, mob, 10);
         assertEquals(20 - 12, h.player.m_21223_(), EPS);
+        h.server.tick(100);
+        assertEquals(3.0, mob.m_21133_(Attributes.f_22281_), EPS);
+        assertEquals(0.23, mob.m_21133_(Attributes.f_22279_), EPS);
+        assertEquals(1.0, h.player.m_21133_(Attributes.f_22281_), EPS);
     }
 
     @Test

@@ -188,10 +188,10 @@ class SlashArtTest {
 
     @Test
     void lightingWavesShootSwordsStrongerPastRefine90() {
-        use(SjaSlashArtRegistry.lightinggwaves).setRefine(200);
+        use(SjaSlashArtRegistry.lightinggwaves).setRefine(130);
         h.server.tick(2);
-        // 4 swords of base attack x 0.02 + ((200 - 90) - 90) / 2 x 0.2
-        assertEquals(of(combo(0.1, 0), n(4, s("Sword", 4f * 0.02 + 10 * 0.2, 0, BLADE, false))), shots());
+        // 4 swords of base attack x 0.02 + (130 - 90) / 2 x 0.2
+        assertEquals(of(combo(0.1, 0), n(4, s("Sword", 4f * 0.02 + 20 * 0.2, 0, BLADE, false))), shots());
         assertEquals(4, h.level.getPlayedSounds().stream().filter(SoundEvents.f_11757_::equals).count());
     }
 
@@ -264,7 +264,7 @@ class SlashArtTest {
     }
 
     static Stream<Arguments> waveEdgeBoosts() {
-        return Stream.of(Arguments.of(0, 25 - 1), Arguments.of(8, 25 + 8 - 1)); // count rings, less one
+        return Stream.of(Arguments.of(0, 25), Arguments.of(8, 25 + 8)); // count rings
     }
 
     @Test

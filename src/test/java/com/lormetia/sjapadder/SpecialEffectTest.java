@@ -167,10 +167,10 @@ class SpecialEffectTest {
         Host h = new Host(40);
         ISlashBladeState state = h.hold(null, id(NightingalesSE));
         state.setBaseAttackModifier(10);
-        state.setRefine(200);
+        state.setRefine(130);
         ItemSlashBlade.doAttack(h.player);
         assertEquals(1, h.count(EntityAbstractSummonedSword.class));
-        assertEquals(10 * 0.02 + (200 - 90 - 90) / 2 * 0.2, all(h, EntityAbstractSummonedSword.class).get(0).getDamage(), EPS);
+        assertEquals(10 * 0.02 + (130 - 90) / 2 * 0.2, all(h, EntityAbstractSummonedSword.class).get(0).getDamage(), EPS);
     }
 
     @Test
@@ -350,7 +350,7 @@ class SpecialEffectTest {
         assertEquals(0, amp(h.player, SjaEffect.ColdEclipse.get()));
         for (int i = 0; i < 4; i++) hurt(h.player, mob, 1); // eclipse raises each next hurt: 1.1, 1.2, 1.3, 1.4
         assertEquals(20, h.player.m_21223_(), EPS);
-        assertEquals(15, SjaStacksReg.ColdGuardian.getCurrentStacks(h.player));
+        assertEquals(20 - 1 - 4 * 2, SjaStacksReg.ColdGuardian.getCurrentStacks(h.player)); // a part of a stack takes a whole one
         assertFalse(h.player.m_21023_(SjaEffect.ColdEclipse.get()));
         assertFalse(mob.m_6084_()); // 50 from the fifth
     }
@@ -523,7 +523,7 @@ class SpecialEffectTest {
     @Test
     void specialEffectsBelowTheirLevelDoNothing() {
         Host h = new Host(29);
-        ISlashBladeState state = h.hold(id(SjaSlashArtRegistry.Dance), id(FireDance), id(DarkCuter), id(FireAttack), id(ClearMind));
+        ISlashBladeState state = h.hold(id(SjaSlashArtRegistry.Dance), id(FireDance), id(DarkCuter), id(FireAttack), id(ClearMind), id(Agitos), id(AgitosEX));
         LivingEntity mob = h.target(2);
         ItemSlashBlade.doAttack(h.player);
         assertEquals(List.of(EntitySlashEffect.class), h.level.getEntities().stream()
@@ -532,6 +532,9 @@ class SpecialEffectTest {
         assertEquals(id(SjaSlashArtRegistry.Dance), state.getSlashArtsKey());
         hurt(mob, h.player, 1);
         assertFalse(mob.m_6060_());
+        assertEquals(20 - 1, mob.m_21223_(), EPS);
+        assertEquals(-1, amp(h.player, MobEffects.f_19600_));
+        assertEquals(0, SjaStacksReg.BoostTrigger.getCurrentStacks(h.player));
         hurt(h.player, mob, 100);
         assertFalse(h.player.m_6084_());
     }

@@ -321,7 +321,7 @@ public class SjaBuiltInRegsitry {
                     RenderDefinition.Builder.newInstance()
                             .textureName(Sjap_adder.prefix("model/tw/agito_ex_false.png"))
                             .modelName(Sjap_adder.prefix("model/tw/agito_ex.obj"))
-                            .effectColor(Color.HSBtoRGB(40, 5, 10))
+                            .effectColor(Color.HSBtoRGB(40 / 360f, 0.05f, 0.10f))
                             .build(),
                     PropertiesDefinition.Builder.newInstance()
                             .defaultSwordType(List.of(SwordType.BEWITCHED))

@@ -8,6 +8,7 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.event.TickEvent;
@@ -44,6 +45,15 @@ public class ColderEclipse extends MobEffect {
         }
     }
 
+    @Override
+    public void m_6386_(@NotNull LivingEntity pLivingEntity, @NotNull AttributeMap pAttributeMap, int pAmplifier) {
+        super.m_6386_(pLivingEntity, pAttributeMap, pAmplifier);
+        AttributeInstance attackDamage = pLivingEntity.m_21051_(Attributes.f_22281_);
+        AttributeInstance movementSpeed = pLivingEntity.m_21051_(Attributes.f_22279_);
+        if (attackDamage != null) attackDamage.m_22120_(ATTACK_DAMAGE_UUID);
+        if (movementSpeed != null) movementSpeed.m_22120_(MOVEMENT_SPEED_UUID);
+    }
+
     public static float onEffectHurt(LivingEntity player, float amount) {
         var pAmplifier = player.m_21124_(SjaEffect.ColdEclipse.get()).m_19564_();
         float x = 10 * (pAmplifier + 1);
@@ -63,9 +73,10 @@ public class ColderEclipse extends MobEffect {
         return true;
     }
 
-    // Clears the modifiers each player tick; the effect tick reapplies them while it lasts
+    // Clears the modifiers at the start of each player tick; the effect tick reapplies them while it lasts
     @SubscribeEvent
     public static void doColdEclipse(TickEvent.PlayerTickEvent event) {
+        if (event.phase != TickEvent.Phase.START) return;
         event.player.m_21051_(Attributes.f_22281_).m_22120_(ATTACK_DAMAGE_UUID);
         event.player.m_21051_(Attributes.f_22279_).m_22120_(MOVEMENT_SPEED_UUID);
     }

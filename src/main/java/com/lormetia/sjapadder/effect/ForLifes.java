@@ -38,6 +38,7 @@ public class ForLifes extends MobEffect {
 
     @Override
     public void m_6386_(LivingEntity pLivingEntity, AttributeMap pAttributeMap, int pAmplifier) {
+        if (pLivingEntity.m_21023_(SjaEffect.ForLife.get())) return; // refreshed, not ended
         var damage = pLivingEntity.getPersistentData().m_128457_("Sumereu_damage");
         pLivingEntity.getPersistentData().m_128473_("Sumereu_damage");
         pLivingEntity.m_6469_(new DamageSource(pLivingEntity.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_286979_)), damage * 1.55f);

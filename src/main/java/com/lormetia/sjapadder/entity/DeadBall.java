@@ -183,7 +183,7 @@ public class DeadBall extends Projectile {
         // 持续飞行1秒（20tick）
         if (ticksInState <= 20) {
             // 保持初始速度
-            if (ticksInState == 1) {
+            if (ticksInState == 1 && originalDirection != null) {
                 this.m_20256_(originalDirection.m_82490_(0.5));
             }
         } else {
@@ -282,7 +282,7 @@ public class DeadBall extends Projectile {
 
     @Override
     protected void m_6532_(HitResult result) {
-        super.m_6532_(result);
+        if (result.m_6662_() != HitResult.Type.BLOCK) super.m_6532_(result);
         if (result.m_6662_() == HitResult.Type.BLOCK) {
             BlockHitResult blockHitResult = (BlockHitResult) result;
             m_8060_(blockHitResult);
@@ -476,6 +476,8 @@ public class DeadBall extends Projectile {
         this.setInitialYaw(nbt.m_128457_("InitialYaw"));
         this.setRandomYaw(nbt.m_128457_("RandomYaw"));
         this.setBounceCount(nbt.m_128451_("BounceCount"));
+        this.setDamage(nbt.m_128457_("Damage"));
+        this.setColor(nbt.m_128451_("Color"));
     }
 
     @Override
@@ -490,6 +492,8 @@ public class DeadBall extends Projectile {
         nbt.m_128350_("InitialYaw", this.getInitialYaw());
         nbt.m_128350_("RandomYaw", this.getRandomYaw());
         nbt.m_128405_("BounceCount", this.getBounceCount());
+        nbt.m_128350_("Damage", this.getDamage());
+        nbt.m_128405_("Color", this.getColor());
     }
 
     @Override

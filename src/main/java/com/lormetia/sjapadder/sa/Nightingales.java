@@ -17,7 +17,7 @@ public class Nightingales {
 
         int extraBase = 0;
         if (LightningIndex < 0)
-            extraBase = (LightningIndex * -1 - 90)/2;
+            extraBase = (LightningIndex * -1)/2;
 
         for(int i = 0; i < count; i++) {
             LightingSwords.doSlash(livingEntity, false, SlashBladeUtil.getBaseAttackModifier(livingEntity.m_21205_()) * 0.02 + extraBase * 0.2,2.5F);

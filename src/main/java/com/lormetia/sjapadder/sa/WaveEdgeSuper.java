@@ -21,7 +21,7 @@ public class WaveEdgeSuper {
                 SjaStacksReg.BoostTrigger.addStacks(player,-Config.costWaveEdgeSuperBoost);
             }
         }
-        for (int i = 1; i < count; i++) {
+        for (int i = 1; i <= count; i++) {
             WaitingTick.schedule(i * 2, () -> Drives.spawnCircularDrives(entity,10,Config.waveEdgeSuperDriveDamage,90,20));
         }
     }

@@ -34,7 +34,7 @@ public class ColdGuardian extends AbstractSpecialEffect {
                     amount -= SjaStacksReg.ColdGuardian.getCurrentStacks(player1);
                     SjaStacksReg.ColdGuardian.addStacks(player1, -SjaStacksReg.ColdGuardian.getCurrentStacks(player1));
                 } else if (amount <= SjaStacksReg.ColdGuardian.getCurrentStacks(player1)) {
-                    SjaStacksReg.ColdGuardian.addStacks(player1, (int) -amount);
+                    SjaStacksReg.ColdGuardian.addStacks(player1, (int) -Math.ceil(amount));
                     amount = 0;
                 }
                 event.setAmount(amount);

@@ -7,6 +7,7 @@ import mods.flammpfeil.slashblade.registry.specialeffects.SpecialEffect;
 import mods.flammpfeil.slashblade.slasharts.JudgementCut;
 
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -16,6 +17,7 @@ public class DarkCuter  extends SpecialEffect {
     }
     @SubscribeEvent
     public static void DarkCuterLetGo(SlashBladeEvent.DoSlashEvent event) {
+        if (event.getUser() instanceof Player player && !isEffective(SjaSpecialEffectRegsitry.DarkCuter.getId(), player.f_36078_)) return;
         if (event.getUser() instanceof LivingEntity) {
             if (event.getSlashBladeState().hasSpecialEffect(SjaSpecialEffectRegsitry.DarkCuter.getId())) {
                 JudgementCut.doJudgementCut(event.getUser());

@@ -34,6 +34,7 @@ public class LifeForHealth extends SpecialEffect {
         LivingEntity entity = event.getEntity();
         if (!(entity.m_21205_().m_41720_() instanceof ItemSlashBlade)) return;
         if (!SlashBladeUtil.hasSpecialEffect(entity.m_21205_(), SjaSpecialEffectRegsitry.LifeForHealth)) return;
+        if (entity instanceof Player player && !isEffective(SjaSpecialEffectRegsitry.LifeForHealth.getId(), player.f_36078_)) return;
 
         // 排除特定类型的伤害来源
         DamageSource source = event.getSource();

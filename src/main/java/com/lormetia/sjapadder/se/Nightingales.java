@@ -23,7 +23,7 @@ public class Nightingales extends AbstractSpecialEffect {
             LightningIndex -= SlashBladeUtil.getRefine(player.m_21205_());
             int extraBase = 0;
             if (LightningIndex < 0) {
-                extraBase = (LightningIndex * -1 - 90) / 2;
+                extraBase = (LightningIndex * -1) / 2;
             }
             LightingSwords.doSlash(
                     player,                     // 玩家

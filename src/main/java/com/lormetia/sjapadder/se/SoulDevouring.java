@@ -26,6 +26,7 @@ public class SoulDevouring extends SpecialEffect {
     public static void onDoingSlash(SlashBladeEvent.HitEvent event) {
         ISlashBladeState state = event.getSlashBladeState();
         if(event.getUser() instanceof Player player) {
+            if (!isEffective(SjaSpecialEffectRegsitry.SoulDevouring.getId(), player.f_36078_)) return;
             if(!state.hasSpecialEffect(SjaSpecialEffectRegsitry.SoulDevouring.getId())){
                 return;
             }

@@ -25,7 +25,7 @@ public class Nightingales extends AbstractSpecialEffect {
         int LightingIndex = 90 - SlashBladeUtil.getRefine(attacker.m_21205_() );
         int extraBase = 0;
         if (LightingIndex < 0){
-                extraBase = (LightingIndex * -1- 90 ) /2;
+                extraBase = (LightingIndex * -1) /2;
         }
         LightingSwords.doSlash(attacker, false, (SlashBladeUtil.getBaseAttackModifier(attacker.m_21205_()) * 0.02) + (extraBase * 0.2),2.5f );
     }

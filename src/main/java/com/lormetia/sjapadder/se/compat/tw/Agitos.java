@@ -18,7 +18,7 @@ public class Agitos extends AbstractSpecialEffect{
 
     @Override
     public void handleLivingHurt(LivingHurtEvent event, LivingEntity attacker) {
-
+        if (isEffective(attacker))
             handleAgitosEffect(event, attacker);
         }
 

@@ -12,7 +12,7 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 public class AgitosEX extends Agitos{
     @Override
     public void handleLivingHurt(LivingHurtEvent event, LivingEntity attacker) {
-
+        if (!isEffective(attacker)) return;
         super.handleLivingHurt(event,attacker);
         handleAgitosEffect(event,attacker);
     }

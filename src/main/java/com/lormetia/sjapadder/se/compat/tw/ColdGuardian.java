@@ -37,7 +37,7 @@ public class ColdGuardian extends AbstractSpecialEffect {
             }
             else if(originalDamage<=SjaStacksReg.ColdGuardian.getCurrentStacks(player)){
 
-                SjaStacksReg.ColdGuardian.addStacks(player,(int)-originalDamage);
+                SjaStacksReg.ColdGuardian.addStacks(player,(int)-Math.ceil(originalDamage));
                 originalDamage=0;
 
             }
