@@ -72,7 +72,7 @@ public class DeadBall extends Projectile {
     }
 
     public DeadBall(Level world, LivingEntity creator, @Nullable LivingEntity target) {
-        this((EntityType) SjaEntities.DEAD_BALL.get(), world);
+        this(SjaEntities.DEAD_BALL.get(), world);
         this.m_5602_(creator);
         this.setTarget(target);
         this.setInitialYaw(creator.m_146908_());
@@ -504,18 +504,18 @@ public class DeadBall extends Projectile {
         return returnStartPos;
     }
     public int getColor() {
-        return ((Integer) this.m_20088_().m_135370_(COLOR)).intValue();
+        return this.m_20088_().m_135370_(COLOR);
     }
 
     public void setColor(int i) {
-        this.m_20088_().m_135381_(COLOR, Integer.valueOf(i));
+        this.m_20088_().m_135381_(COLOR, i);
     }
 
     public float getDamage() {
-        return ((Float) this.m_20088_().m_135370_(DAMAGE)).floatValue();
+        return this.m_20088_().m_135370_(DAMAGE);
     }
 
     public void setDamage(float damage) {
-        this.m_20088_().m_135381_(DAMAGE, Float.valueOf(damage));
+        this.m_20088_().m_135381_(DAMAGE, damage);
     }
 }

@@ -25,7 +25,7 @@ public class SjaEntities {
 
     @SubscribeEvent
     public static void registerAttributes(EntityAttributeCreationEvent event) {
-        event.put((EntityType)WANDERING_BLACKSMITH.get(), WanderingBlacksmith.m_34328_().m_22265_());
+        event.put(WANDERING_BLACKSMITH.get(), WanderingBlacksmith.m_34328_().m_22265_());
 
     }
 

@@ -17,7 +17,7 @@ public class DriveSum {
 
         Vec3 centerOffset = Vec3.f_82478_;
 
-        Vec3 pos = livingEntityIn.m_20182_().m_82520_(0, (double) livingEntityIn.m_20192_() * 0.75D, 0);
+        Vec3 pos = livingEntityIn.m_20182_().m_82520_(0, livingEntityIn.m_20192_() * 0.75D, 0);
 
         pos = pos.m_82549_(livingEntityIn.m_20154_().m_82490_(0.3F));
 
@@ -35,7 +35,7 @@ public class DriveSum {
 
         Vec3 centerOffset = Vec3.f_82478_;
 
-        Vec3 pos = livingEntityIn.m_20182_().m_82520_(0, (double) livingEntityIn.m_20192_() * 0.75D, 0);
+        Vec3 pos = livingEntityIn.m_20182_().m_82520_(0, livingEntityIn.m_20192_() * 0.75D, 0);
 
         pos = pos.m_82549_(livingEntityIn.m_20154_().m_82490_(0.3F));
 

@@ -137,10 +137,10 @@ public class ExplosiveDawn {
     }
 
     private static void doExplosionParticles(ServerLevel level, BlockPos pos, boolean hasRevenantSE) {
-        level.m_8767_(ParticleTypes.f_123813_, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, (int)1, 0.5D, 0.5D, 0.5D, 0.125D);
+        level.m_8767_(ParticleTypes.f_123813_, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, 1, 0.5D, 0.5D, 0.5D, 0.125D);
 
         if(hasRevenantSE) {
-            level.m_8767_(ParticleTypes.f_123813_, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, (int)1, 1.0D, 1.0D, 1.0D, 0.25D);
+            level.m_8767_(ParticleTypes.f_123813_, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, 1, 1.0D, 1.0D, 1.0D, 0.25D);
             level.m_8767_(PARTICLE_RED, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, 12, 2.0D, 2.0D, 2.0D, 0.1D);
         }
     }

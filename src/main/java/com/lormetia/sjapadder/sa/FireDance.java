@@ -92,10 +92,10 @@ public class FireDance {
 
                 if (xDist * xDist + yDist * yDist + zDist * zDist > 1.0D) continue;
 
-                double x = player.m_20185_() + ((random.m_188500_() * 2.0D - 1.0D) * (double)player.m_20205_() - random.m_188583_() * 0.02D * 10) * rate;
+                double x = player.m_20185_() + ((random.m_188500_() * 2.0D - 1.0D) * player.m_20205_() - random.m_188583_() * 0.02D * 10) * rate;
 
                 double y = player.m_20186_();
-                double z = player.m_20189_() + ((random.m_188500_() * 2.0D - 1.0D) * (double)player.m_20205_() - random.m_188583_() * 0.02D * 10) * rate;
+                double z = player.m_20189_() + ((random.m_188500_() * 2.0D - 1.0D) * player.m_20205_() - random.m_188583_() * 0.02D * 10) * rate;
 
                 ((ServerLevel) world).m_8767_(type, x, y, z, 0, xDist, yDist + 0.2D, zDist, 1.0D);
             }

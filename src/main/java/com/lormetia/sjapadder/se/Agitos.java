@@ -6,7 +6,6 @@ import com.lormetia.legendreliclib.lib.util.slashblade.SlashBladeUtil;
 
 import mods.flammpfeil.slashblade.capability.slashblade.ISlashBladeState;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
@@ -27,7 +26,7 @@ public class Agitos extends AbstractSpecialEffect {
 
         // 增加攻击目标的 TheGreatRip 效果
         int ripLevel = 1; // 可以根据需要调整级别
-        target.m_7292_(new MobEffectInstance((MobEffect) LReffect.TheGreatRip.get(), 20, ripLevel));
+        target.m_7292_(new MobEffectInstance(LReffect.TheGreatRip.get(), 20, ripLevel));
 
         // 修复玩家手中拔刀剑的耐久
         ISlashBladeState state = SlashBladeUtil.getState(player.m_21205_());

@@ -10,7 +10,6 @@ import java.util.List;
 
 import mods.flammpfeil.slashblade.item.ItemSlashBlade;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -44,13 +43,13 @@ public class ColdGuardian extends AbstractSpecialEffect {
         // 结冰效果
         if (!isEffective(player)) return;
         LivingEntity target = event.getEntity();
-        MobEffectInstance effect = target.m_21124_((MobEffect) SjaEffect.ColdEclipse.get());
+        MobEffectInstance effect = target.m_21124_(SjaEffect.ColdEclipse.get());
         int currentLevel = (effect != null) ? effect.m_19564_() + 1 : 0;
         int newLevel = Math.min(currentLevel + 1, 5);
 
         // 应用结冰效果
         target.m_7292_(new MobEffectInstance(
-                (MobEffect) SjaEffect.ColdEclipse.get(),
+                SjaEffect.ColdEclipse.get(),
                 200,
                 newLevel - 1,
                 false,
@@ -60,7 +59,7 @@ public class ColdGuardian extends AbstractSpecialEffect {
 
         // 叠满 5 层后移除效果并对周围造成伤害
         if (newLevel >= 5) {
-            target.m_21195_((MobEffect) SjaEffect.ColdEclipse.get());
+            target.m_21195_(SjaEffect.ColdEclipse.get());
             double x = target.m_20185_();
             double y = target.m_20186_();
             double z = target.m_20189_();

@@ -10,7 +10,6 @@ import mods.flammpfeil.slashblade.capability.slashblade.ISlashBladeState;
 import mods.flammpfeil.slashblade.event.SlashBladeEvent;
 import mods.flammpfeil.slashblade.registry.specialeffects.SpecialEffect;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
@@ -54,7 +53,7 @@ public class FateBond extends SpecialEffect {
                     // 对符合条件的实体应用效果
                     for (LivingEntity ally : nearbyEntities) {
                         ally.m_7292_(new MobEffectInstance(
-                                (MobEffect) SjaEffect.Tranquility.get(),
+                                SjaEffect.Tranquility.get(),
                                 200,
                                 0,
                                 false,

@@ -11,7 +11,6 @@ import mods.flammpfeil.slashblade.event.SlashBladeEvent;
 import mods.flammpfeil.slashblade.item.ItemSlashBlade;
 import mods.flammpfeil.slashblade.registry.ComboStateRegistry;
 import mods.flammpfeil.slashblade.registry.specialeffects.SpecialEffect;
-import mods.flammpfeil.slashblade.slasharts.SlashArts;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
@@ -56,7 +55,7 @@ public class FireDanceSE extends SpecialEffect {
             }
             Drives.spawnCircularDrives(event.getUser(), 8, (float) event.getDamage(), event.getRoll(), 10.0F);
             if (SlashBladeUtil.getState(event.getBlade()).getComboSeq().equals(ComboStateRegistry.COMBO_B1.getId())) {
-                    SlashBladeUtil.getState(event.getBlade()).setComboSeq(((SlashArts) SjaSlashArtRegistry.Dance.get()).getComboState(event.getUser()));
+                    SlashBladeUtil.getState(event.getBlade()).setComboSeq(SjaSlashArtRegistry.Dance.get().getComboState(event.getUser()));
             }
         }
     }

@@ -131,7 +131,7 @@ public class ShadowOfRevenant extends SpecialEffect {
         double dy = pos2.m_123342_() - pos1.m_123342_();
         double dz = pos2.m_123343_() - pos1.m_123343_();
         for (int i = 0; i <= PARTICLE_DENSITY; i++) {
-            double t = (double)i / (double)PARTICLE_DENSITY;
+            double t = (double)i / PARTICLE_DENSITY;
             double x = pos1.m_123341_() + 0.5 + dx * t;
             double y = pos1.m_123342_() + 0.5 + dy * t;
             double z = pos1.m_123343_() + 0.5 + dz * t;

@@ -32,10 +32,10 @@ public class TheBlueDreams extends AbstractSpecialEffect {
                 }
             }
             float baseAttackModifier = event.getSlashBladeState().getBaseAttackModifier();
-            float magicDamage = baseAttackModifier*((float)(SjaStacksReg.BlueDreamCharger.getCurrentStacks(player) * 0.5f));
+            float magicDamage = baseAttackModifier*(SjaStacksReg.BlueDreamCharger.getCurrentStacks(player) * 0.5f);
             event.getTarget().m_6469_(FastMakeEntityUtil.DamageSourceToCreat(player,DamageTypes.f_268515_),magicDamage);
             event.getTarget().f_19802_ = 0;
-            float soundDamage = baseAttackModifier*((float)(SjaStacksReg.BlueDreamChargerSuper.getCurrentStacks(player) * 1.0f));
+            float soundDamage = baseAttackModifier*(SjaStacksReg.BlueDreamChargerSuper.getCurrentStacks(player) * 1.0f);
             event.getTarget().m_6469_(FastMakeEntityUtil.DamageSourceToCreat(player,DamageTypes.f_268679_),soundDamage);
         }
     }
