@@ -23,7 +23,6 @@ public static void dataGen(GatherDataEvent event) {
     DataGenerator dataGenerator = event.getGenerator();
     CompletableFuture<HolderLookup.Provider> lookupProvider = event.getLookupProvider();
     PackOutput packOutput = dataGenerator.getPackOutput();
-    event.getExistingFileHelper();
 
     dataGenerator.addProvider(event.includeServer(), new SjaRecipeProvioder(packOutput));
 

@@ -35,7 +35,6 @@ public class SjaSlashBladeEntityDropBuiltInRegistry {
     }
 
     private static ResourceKey<EntityDropEntry> register(String id) {
-        ResourceKey<EntityDropEntry> loc = ResourceKey.m_135785_(EntityDropEntry.REGISTRY_KEY, SlashBlade.prefix(id));
-        return loc;
+        return ResourceKey.m_135785_(EntityDropEntry.REGISTRY_KEY, SlashBlade.prefix(id));
     }
 }

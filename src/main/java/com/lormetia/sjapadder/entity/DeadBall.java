@@ -256,8 +256,7 @@ public class DeadBall extends Projectile {
     }
 
     private void explode() {
-        if (m_9236_() instanceof ServerLevel) {
-            ServerLevel serverLevel = (ServerLevel) m_9236_();
+        if (m_9236_() instanceof ServerLevel serverLevel) {
             serverLevel.m_8767_(ParticleTypes.f_123746_,
                     m_20185_(), m_20186_(), m_20189_(),
                     50, 2.0, 2.0, 2.0, 0.2);
@@ -301,8 +300,7 @@ public class DeadBall extends Projectile {
         if (!(this.m_19749_() instanceof LivingEntity attacker)) {
             return;
         }
-        if (target instanceof LivingEntity) {
-            LivingEntity entity = (LivingEntity) target;
+        if (target instanceof LivingEntity entity) {
             // 飞行阶段命中伤害
             if (this.getState() == STATE_MOVING_OUT || this.getState() == STATE_RANDOM_MOVE) {
                 FastMakeEntityUtil.FastHurt(entity, attacker, this.getDamage(),

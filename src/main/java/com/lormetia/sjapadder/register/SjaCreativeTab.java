@@ -4,7 +4,6 @@ import com.lormetia.legendreliclib.lib.compat.slashblade.SlashBladeCreativeTap;
 import com.lormetia.sjapadder.Sjap_adder;
 
 import mods.flammpfeil.slashblade.SlashBladeCreativeGroup;
-import mods.flammpfeil.slashblade.capability.slashblade.ISlashBladeState;
 import mods.flammpfeil.slashblade.init.SBItems;
 import mods.flammpfeil.slashblade.item.ItemSlashBlade;
 
@@ -22,8 +21,7 @@ public class SjaCreativeTab {
 
     public static final RegistryObject<CreativeModeTab> SJASlashblade = REGISTRY.register("sjap_adder_slashblade", () -> CreativeModeTab.builder().withTabsBefore(new ResourceLocation[]{SlashBladeCreativeGroup.SLASHBLADE_GROUP.getId()}).m_257941_(Component.m_237115_("item_group.sjap_adder.sjap_adder_slashblade")).m_257737_(() -> {
         ItemStack stack = new ItemStack(SBItems.slashblade);
-        stack.getCapability(ItemSlashBlade.BLADESTATE).ifPresent((cap) -> {
-            ISlashBladeState state = cap;
+        stack.getCapability(ItemSlashBlade.BLADESTATE).ifPresent((state) -> {
             state.setModel(new ResourceLocation("sjap_adder", "model/kaumyex/kamuyex.obj"));
             state.setTexture(new ResourceLocation("sjap_adder", "model/kaumyex/life.png"));
         });
@@ -33,8 +31,7 @@ public class SjaCreativeTab {
 
     public static final RegistryObject<CreativeModeTab> SJAPSlashblade = REGISTRY.register("sjap_slashblade", () -> CreativeModeTab.builder().withTabsBefore(new ResourceLocation[]{SlashBladeCreativeGroup.SLASHBLADE_GROUP.getId()}).m_257941_(Component.m_237115_("item_group.sjap_adder.sjap_slashblade")).m_257737_(() -> {
         ItemStack stack = new ItemStack(SBItems.slashblade);
-        stack.getCapability(ItemSlashBlade.BLADESTATE).ifPresent((cap) -> {
-            ISlashBladeState state = cap;
+        stack.getCapability(ItemSlashBlade.BLADESTATE).ifPresent((state) -> {
             state.setModel(new ResourceLocation("slashblade_addon", "model/murakumo/model.obj"));
             state.setTexture(new ResourceLocation("slashblade_addon", "model/murakumo/texture.png"));
         });
@@ -43,8 +40,7 @@ public class SjaCreativeTab {
 
     public static final RegistryObject<CreativeModeTab> SJASlashbladeTF = REGISTRY.register("sjap_adder_slashblade_tf", () -> CreativeModeTab.builder().withTabsBefore(new ResourceLocation[]{SlashBladeCreativeGroup.SLASHBLADE_GROUP.getId()}).m_257941_(Component.m_237115_("item_group.sjap_adder.sjap_adder_slashblade_tf")).m_257737_(() -> {
         ItemStack stack = new ItemStack(SBItems.slashblade);
-        stack.getCapability(ItemSlashBlade.BLADESTATE).ifPresent((cap) -> {
-            ISlashBladeState state = cap;
+        stack.getCapability(ItemSlashBlade.BLADESTATE).ifPresent((state) -> {
             state.setTexture(Sjap_adder.prefix("model/tw/frostbane_moonveil.png"));
             state.setModel(Sjap_adder.prefix("model/tw/frostbane_moonveil.obj"));
         });
@@ -54,8 +50,7 @@ public class SjaCreativeTab {
 
     public static final RegistryObject<CreativeModeTab> SJASlashbladeICF = REGISTRY.register("sjap_adder_slashblade_icf", () -> CreativeModeTab.builder().withTabsBefore(new ResourceLocation[]{SlashBladeCreativeGroup.SLASHBLADE_GROUP.getId()}).m_257941_(Component.m_237115_("item_group.sjap_adder.sjap_adder_slashblade_icf")).m_257737_(() -> {
         ItemStack stack = new ItemStack(SBItems.slashblade);
-        stack.getCapability(ItemSlashBlade.BLADESTATE).ifPresent((cap) -> {
-            ISlashBladeState state = cap;
+        stack.getCapability(ItemSlashBlade.BLADESTATE).ifPresent((state) -> {
             state.setTexture(Sjap_adder.prefix("model/icf/icf/lightning.png"));
             state.setModel(Sjap_adder.prefix("model/icf/icf/model.obj"));
         });

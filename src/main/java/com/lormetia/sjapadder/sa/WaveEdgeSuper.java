@@ -12,8 +12,7 @@ public class WaveEdgeSuper {
     public static void doslash(LivingEntity entity){
         int count = Config.countWaveEdgeSuperBase;
         // 实体波动耗能检测
-        if (entity instanceof Player) {
-            Player player = (Player) entity;
+        if (entity instanceof Player player) {
             // 能耗检测
             if (Config.costWaveEdgeSuperBoost > 0 &&
                     SjaStacksReg.BoostTrigger.getCurrentStacks(player) >=  Config.costWaveEdgeSuperBoost) {

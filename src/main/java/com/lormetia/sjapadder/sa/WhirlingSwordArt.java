@@ -42,9 +42,7 @@ public class WhirlingSwordArt {
 
     private static void summonNewSwords(int powerLevel, ServerPlayer player) {
         ItemStack mainHand = player.m_21205_();
-        mainHand.getCapability(ItemSlashBlade.BLADESTATE).ifPresent(capability -> {
-            ISlashBladeState state = (ISlashBladeState) capability;
-
+        mainHand.getCapability(ItemSlashBlade.BLADESTATE).ifPresent(state -> {
             // 扣除召唤费用
             int cost = SlashBladeConfig.SUMMON_SWORD_ART_COST.get();
             if (state.getProudSoulCount() > cost ) {

@@ -98,8 +98,8 @@ public class ShadowOfRevenant extends SpecialEffect {
             /*每秒自动前进一次，满5时发动攻击*/
             if (revenantValues[i] >= 5) {
                 Entity mainTarget = state.getTargetEntity(level);
-                if (mainTarget instanceof LivingEntity && mainTarget.m_6084_() && ((LivingEntity) mainTarget).m_21223_() > 0) {
-                    doRevenantAttack(level, attacker, (LivingEntity) mainTarget);
+                if (mainTarget instanceof LivingEntity livingTarget && livingTarget.m_6084_() && livingTarget.m_21223_() > 0) {
+                    doRevenantAttack(level, attacker, livingTarget);
                     shadowOfRevenantTag.m_128405_(REVENANT_KEYS[i], level.m_213780_().m_188503_(3));
 
                 } else {

@@ -2,7 +2,6 @@ package com.lormetia.sjapadder.se.compat.icf;
 
 import com.lormetia.legendreliclib.lib.util.FastMakeEntityUtil;
 import com.lormetia.legendreliclib.lib.util.slashblade.AbstractSpecialEffect;
-import com.lormetia.legendreliclib.lib.util.slashblade.SlashBladeUtil;
 import com.github.alexthe666.iceandfire.entity.props.EntityDataProvider;
 
 import net.minecraft.world.effect.MobEffects;
@@ -20,7 +19,6 @@ public class DragonIce extends AbstractSpecialEffect{
         if (!isEffective(attacker)) {
             return;
         }
-        SlashBladeUtil.getState(attacker.m_21205_());
         FastMakeEntityUtil.FastEffect(event.getEntity(), MobEffects.f_19597_,4);
         if (ModList.get().isLoaded("iceandfire")) {
             EntityDataProvider.getCapability(event.getEntity()).ifPresent(data -> data.frozenData.setFrozen(event.getEntity(), 300));
