@@ -48,7 +48,7 @@ public class ShadowOfRevenantOverlay implements IGuiOverlay {
             if (!(effect instanceof ShadowOfRevenant)) {
                 continue;
             }
-            if (!bladeTag.m_128441_("slashblade_shadow_of_revenant")) {
+            if (!bladeTag.m_128441_(ShadowOfRevenant.SHADOW_OF_REVENANT)) {
                 continue;
             }
             hasShadow = true;
@@ -57,10 +57,10 @@ public class ShadowOfRevenantOverlay implements IGuiOverlay {
         if (!hasShadow) {
             return;
         }
-        CompoundTag shadowOfRevenantTag = bladeTag.m_128469_("slashblade_shadow_of_revenant");
+        CompoundTag shadowOfRevenantTag = bladeTag.m_128469_(ShadowOfRevenant.SHADOW_OF_REVENANT);
         int baseX = width / 2 + 24;
         int baseY = height / 2;
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < ShadowOfRevenant.REVENANT_KEYS.length; i++) {
             String currentKey = ShadowOfRevenant.REVENANT_KEYS[i];
             if (!shadowOfRevenantTag.m_128441_(currentKey)) {
                 continue;

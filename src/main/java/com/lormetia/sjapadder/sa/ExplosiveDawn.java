@@ -81,11 +81,11 @@ public class ExplosiveDawn {
                 //增加复仇值
                 if (hasRevenantSE) {
                     CompoundTag nbt = bladeStack.m_41784_();
-                    if (!nbt.m_128441_("slashblade_shadow_of_revenant")) nbt.m_128365_("slashblade_shadow_of_revenant", new CompoundTag());
+                    if (!nbt.m_128441_(ShadowOfRevenant.SHADOW_OF_REVENANT)) nbt.m_128365_(ShadowOfRevenant.SHADOW_OF_REVENANT, new CompoundTag());
 
-                    CompoundTag shadowOfRevenantTag = nbt.m_128469_("slashblade_shadow_of_revenant");
+                    CompoundTag shadowOfRevenantTag = nbt.m_128469_(ShadowOfRevenant.SHADOW_OF_REVENANT);
 
-                    for (int i = 0; i < 3; i++) {
+                    for (int i = 0; i < ShadowOfRevenant.REVENANT_KEYS.length; i++) {
                         shadowOfRevenantTag.m_128405_(ShadowOfRevenant.REVENANT_KEYS[i], 5);
                     }
                 }

@@ -65,7 +65,7 @@ public class WhirlingSwordArt {
         sword.setRoll(0);
         sword.setDamage(powerLevel);
         sword.m_7998_(player, true);
-        sword.setDelay(45 * index);
+        sword.setDelay(FULL_CIRCLE / SWORD_COUNT * index);
         player.m_9236_().m_7967_(sword);
 
         player.m_6330_(SoundEvents.f_11757_,

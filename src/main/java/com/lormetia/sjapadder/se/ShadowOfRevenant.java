@@ -84,8 +84,8 @@ public class ShadowOfRevenant extends SpecialEffect {
         CompoundTag nbt = bladeStack.m_41784_();
         if (!nbt.m_128441_(SHADOW_OF_REVENANT)) nbt.m_128365_(SHADOW_OF_REVENANT, new CompoundTag());
         CompoundTag shadowOfRevenantTag = nbt.m_128469_(SHADOW_OF_REVENANT);
-        int[] revenantValues = new int[3];
-        for (int i = 0; i < 3; i++) {
+        int[] revenantValues = new int[REVENANT_KEYS.length];
+        for (int i = 0; i < REVENANT_KEYS.length; i++) {
             /*如果没有Revenant标记*/
             if (!shadowOfRevenantTag.m_128441_(REVENANT_KEYS[i])) {
                 /*设定默认值*/

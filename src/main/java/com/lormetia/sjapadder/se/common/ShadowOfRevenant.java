@@ -92,8 +92,8 @@ public class ShadowOfRevenant extends SpecialEffect {
             nbt.m_128365_(SHADOW_OF_REVENANT, new CompoundTag());
         }
         CompoundTag shadowOfRevenantTag = nbt.m_128469_(SHADOW_OF_REVENANT);
-        int[] revenantValues = new int[3];
-        for (int i = 0; i < 3; i++) {
+        int[] revenantValues = new int[REVENANT_KEYS.length];
+        for (int i = 0; i < REVENANT_KEYS.length; i++) {
             if (!shadowOfRevenantTag.m_128441_(REVENANT_KEYS[i])) {
                 revenantValues[i] = defaultValues[i];
                 shadowOfRevenantTag.m_128405_(REVENANT_KEYS[i], revenantValues[i]);
