@@ -21,16 +21,16 @@ public class ForLifes extends MobEffect {
 
     @SubscribeEvent
     public static void recordDamage(LivingHurtEvent event) {
-        var x = event.getEntity();
-        if (x != null) {
+        var entity = event.getEntity();
+        if (entity != null) {
             if (event.getSource().m_7639_() instanceof LivingEntity living) {
                 if (living.m_21023_(SjaEffect.ForLife.get())) {
                     event.setAmount(event.getAmount() * (1 + (0.3f * living.m_21124_(SjaEffect.ForLife.get()).m_19564_())));
                 }
             }
             // Damage taken under the effect is stored and dealt when the effect ends
-            if (x.m_21023_(SjaEffect.ForLife.get())) {
-                x.getPersistentData().m_128350_("Sumereu_damage", x.getPersistentData().m_128457_("Sumereu_damage") + event.getAmount());
+            if (entity.m_21023_(SjaEffect.ForLife.get())) {
+                entity.getPersistentData().m_128350_("Sumereu_damage", entity.getPersistentData().m_128457_("Sumereu_damage") + event.getAmount());
                 event.setCanceled(true);
             }
         }

@@ -14,7 +14,7 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class BladeExEvent {
     @SubscribeEvent
-    public static void NihilBxAddSe(SlashBladeRegistryEvent.Post postEvent){
+    public static void AdjustAddonBlades(SlashBladeRegistryEvent.Post postEvent){
         SlashBladeDefinition definition = postEvent.getSlashBladeDefinition();
         ISlashBladeState state = SlashBladeUtil.getState(postEvent.getBlade());
 

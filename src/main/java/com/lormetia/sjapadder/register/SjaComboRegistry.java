@@ -108,7 +108,7 @@ public class SjaComboRegistry {
         }));
         lightinggwaves = register("lightinggwaves", null, slash(0, () -> Config.lightingSwordsExComboRatio, Nightingales::slash));
         forLife = register("for_life", null, slash(0, () -> Config.forLifeComboRatio, ForLife::doForLife));
-        forLifeDrive = register("for_life_drive", null, slash(0, () -> Config.forLifeDiveComboRatio, ForLife::doForLife2));
+        forLifeDrive = register("for_life_drive", null, slash(0, () -> Config.forLifeDiveComboRatio, ForLife::doForLifeDrive));
         ColdDrive = register("cold_drive", null, slash(0, () -> Config.coldDriveComboRatio, DriveSum::doSlashForQueen));
         illusionDrive = register("illusion_drive", null, slash(0, () -> Config.illusionDriveComboRatio, DriveSum::doSlash));
         RainBowDrives = register("rainbow_drives", null, slash(0, () -> Config.rainbowDriveComboRatio, RainBowDrive::doslash));

@@ -20,7 +20,7 @@ public class DeadBallSa {
         }
 
         List<Vec3> deadBallList = new ArrayList<>();
-        List<Integer> intList = new ArrayList<>();
+        List<Integer> yawOffsetList = new ArrayList<>();
 
         // 获取玩家视线方向并取反
         Vec3 lookVec = playerIn.m_20154_().m_82541_();
@@ -28,7 +28,7 @@ public class DeadBallSa {
 
         // 正后方的向量
         deadBallList.add(backward);
-        intList.add(0);
+        yawOffsetList.add(0);
 
         // 在身后左右两侧按10度间隔生成向量
         for(int i = 1; i <= count; i++) {
@@ -38,16 +38,16 @@ public class DeadBallSa {
             Vec3 rightBackward = backward.m_82524_((float) Math.toRadians(5+i*10));
 
             deadBallList.add(leftBackward);
-            intList.add(-5-i*10);
+            yawOffsetList.add(-5-i*10);
             deadBallList.add(rightBackward);
-            intList.add(5+i*10);
+            yawOffsetList.add(5+i*10);
         }
 
         int i = 0;
         for (Vec3 vec3 : deadBallList) {
             int finalI = i;
             WaitingTick.schedule(i+1,()->{
-                TheLichOfDead.spawnDeadBall(playerIn,target, vec3, intList.get(finalI), 0.4f);
+                TheLichOfDead.spawnDeadBall(playerIn,target, vec3, yawOffsetList.get(finalI), 0.4f);
             }
             );
             i++;

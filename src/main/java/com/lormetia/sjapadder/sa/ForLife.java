@@ -24,7 +24,7 @@ public class ForLife {
 
     }
 
-    public static void doForLife2(LivingEntity entityIn){
+    public static void doForLifeDrive(LivingEntity entityIn){
 
         FastMakeEntityUtil.FastEffect(entityIn, MobEffects.f_19605_, 4);//生命恢复
         FastMakeEntityUtil.FastEffect(entityIn, MobEffects.f_19606_, 3);//抗性提升

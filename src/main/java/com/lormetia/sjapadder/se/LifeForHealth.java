@@ -30,7 +30,7 @@ public class LifeForHealth extends SpecialEffect {
         super(30);
     }
     @SubscribeEvent(priority = EventPriority.LOWEST)
-    public static void onUpdateEvent(LivingHurtEvent event) {
+    public static void onLivingHurt(LivingHurtEvent event) {
         LivingEntity entity = event.getEntity();
         if (!(entity.m_21205_().m_41720_() instanceof ItemSlashBlade)) return;
         if (!SlashBladeUtil.hasSpecialEffect(entity.m_21205_(), SjaSpecialEffectRegsitry.LifeForHealth)) return;

@@ -23,7 +23,7 @@ public class SoulDevouring extends SpecialEffect {
 
     /*命中时对周围非玩家生物造成基于击杀数与精炼度的魔法伤害*/
     @SubscribeEvent
-    public static void onDoingSlash(SlashBladeEvent.HitEvent event) {
+    public static void onSlashBladeHit(SlashBladeEvent.HitEvent event) {
         ISlashBladeState state = event.getSlashBladeState();
         if(event.getUser() instanceof Player player) {
             if (!isEffective(SjaSpecialEffectRegsitry.SoulDevouring.getId(), player.f_36078_)) return;

@@ -49,14 +49,14 @@ public class ColdGuardian extends AbstractSpecialEffect {
         }
 
 
-        LivingEntity target1 = event.getEntity();
-        MobEffectInstance effectInstance = target1.m_21124_(SjaEffect.ColdEclipse.get());
+        LivingEntity target = event.getEntity();
+        MobEffectInstance effectInstance = target.m_21124_(SjaEffect.ColdEclipse.get());
 
         int currentAmplifier = (effectInstance != null) ? effectInstance.m_19564_() + 1 : 0;
         int newAmplifier = Math.min(currentAmplifier + 1, 5);
 
 
-        target1.m_7292_(new MobEffectInstance(
+        target.m_7292_(new MobEffectInstance(
                 SjaEffect.ColdEclipse.get(),
                 200,
                 newAmplifier-1,
@@ -66,20 +66,20 @@ public class ColdGuardian extends AbstractSpecialEffect {
         ));
 
         if (newAmplifier >= 5) {
-            target1.m_21195_(SjaEffect.ColdEclipse.get());
+            target.m_21195_(SjaEffect.ColdEclipse.get());
 
-            double x = target1.m_20185_();
-            double y = target1.m_20186_();
-            double z = target1.m_20189_();
+            double x = target.m_20185_();
+            double y = target.m_20186_();
+            double z = target.m_20189_();
 
             AABB explosionArea = new AABB(x - 3, y - 3, z - 3, x + 3, y + 3, z + 3);
-            List<LivingEntity> nearbyEntities = target1.m_9236_().m_6443_(
+            List<LivingEntity> nearbyEntities = target.m_9236_().m_6443_(
                     LivingEntity.class,
                     explosionArea,
                     e -> e != attacker);
 
             for (LivingEntity entity : nearbyEntities) {
-                entity.m_6469_(target1.m_269291_().m_269425_(), 50.0f);
+                entity.m_6469_(target.m_269291_().m_269425_(), 50.0f);
             }
         }
     }

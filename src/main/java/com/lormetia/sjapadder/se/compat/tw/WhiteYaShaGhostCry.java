@@ -35,10 +35,10 @@ public class WhiteYaShaGhostCry extends AbstractSpecialEffect {
         if (!isEffective(attacker)) {
             return;
         }
-        float multiplayers=(1+(float) attacker.m_21133_(Attributes.f_22279_));
+        float multiplier=(1+(float) attacker.m_21133_(Attributes.f_22279_));
       float  flat= (float) attacker.m_21133_(Attributes.f_22284_) * 5;
 
-        event.setAmount((event.getAmount() * multiplayers) + flat);
+        event.setAmount((event.getAmount() * multiplier) + flat);
     }
 
     @Override
