@@ -26,7 +26,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
-/** G1-G3: blades adjusted when made from their definitions, nihilbx's slash and tooltip. */
+/** Blades adjusted when made from their definitions, nihilbx's slash and tooltip. */
 class BladeEventTest {
     static final ResourceLocation SOUL_DEVOURING = SjaSpecialEffectRegsitry.SoulDevouring.getId();
     static final String HINT = "item.slashblade_addon.soul_devouring.tip";

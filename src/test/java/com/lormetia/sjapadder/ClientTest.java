@@ -66,7 +66,7 @@ class ClientTest {
         assertEquals(trailHead(rgb), quads.vertices().get(0).argb());
     }
 
-    /** I1: dead_ball and whirling_sword draw their model and trail quads in their colour; wandering_blacksmith the steve texture. */
+    /** dead_ball and whirling_sword draw their model and trail quads in their colour; wandering_blacksmith the steve texture. */
     @Test
     void entityRenderersDrawThroughTheHost() {
         ModLoader.Handle h = Host.load();
@@ -109,7 +109,7 @@ class ClientTest {
         return graphics.blits();
     }
 
-    /** I2: the registered shadow_of_revenant HUD draws its 3 gauges for a holder of a blade with the SE and its tag, else nothing. */
+    /** The registered shadow_of_revenant HUD draws its 3 gauges for a holder of a blade with the SE and its tag, else nothing. */
     @Test
     void shadowOfRevenantHudDrawsThreeGauges() {
         IGuiOverlay overlay = Host.load().overlays.get(Sjap_adder.prefix("shadow_of_revenant"));

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class ConfigTest {
-    /** A2: the common config is written with its defaults and comments, read back, range-checked, and used by a slash art. */
+    /** The common config is written with its defaults and comments, read back, range-checked, and used by a slash art. */
     @Test
     void theCommonConfigIsWrittenReadAndUsed(@TempDir Path dir) throws Exception {
         Host host = new Host(0);

@@ -34,7 +34,7 @@ class CreativeTabTest {
         return stacks.stream().map(s -> state(s).getTranslationKey()).toList();
     }
 
-    /** H1: the 4 tabs come after SlashBlade's with their titles and icons; their contents once a world has loaded the named blades. */
+    /** The 4 tabs come after SlashBlade's with their titles and icons; their contents once a world has loaded the named blades. */
     @Test
     void theFourTabsFollowSlashBladesAndListTheirBlades() {
         new Host(0);

@@ -83,7 +83,7 @@ class DataGenTest {
         assertEquals(refines, request.get("refine").getAsInt());
     }
 
-    /** B1: 27 shaped (21 in buildRecipes + 6 rodaiRecipe calls, ids all distinct) and 6 smithing recipes, with their patterns and keys. */
+    /** 27 shaped (21 in buildRecipes + 6 rodaiRecipe calls, ids all distinct) and 6 smithing recipes, with their patterns and keys. */
     @Test
     void recipesAreWritten() throws Exception {
         List<JsonObject> recipes = all("sjap_adder/recipes");
@@ -116,7 +116,7 @@ class DataGenTest {
 
     static String ench(Enchantment e) { return ForgeRegistries.ENCHANTMENTS.getKey(e).toString(); }
 
-    /** B2: the 37 named blades are written; the built mod carries them, a world start loads them and a blade is made from one. */
+    /** The 37 named blades are written; the built mod carries them, a world start loads them and a blade is made from one. */
     @Test
     void namedBladesAreWrittenAndLoadedByAWorld() throws Exception {
         List<JsonObject> blades = all("sjap_adder/named_blades");
@@ -154,7 +154,7 @@ class DataGenTest {
         assertEquals(5, ((CompoundTag) list.get(2)).m_128451_("lvl"));
     }
 
-    /** B3: the 3 entity drop entries (entity, blade, chance). */
+    /** The 3 entity drop entries (entity, blade, chance). */
     @Test
     void entityDropsAreWritten() throws Exception {
         Map<String, String> drops = new TreeMap<>();

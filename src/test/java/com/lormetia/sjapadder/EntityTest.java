@@ -29,7 +29,7 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Issue 4, JOBS.md F: the entities the slash arts summon, in a ticking level. */
+/** The entities the slash arts summon, in a ticking level. */
 class EntityTest {
     final Host h = new Host(0);
 

@@ -14,7 +14,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 
 import org.junit.jupiter.api.Test;
 
-/** E1-E4: the mod's mob effects on a player and the living things around it. */
+/** The mod's mob effects on a player and the living things around it. */
 class MobEffectTest {
     static final float EPS = 1e-3f;
 

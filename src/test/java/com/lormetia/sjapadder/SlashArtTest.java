@@ -44,7 +44,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
 
-/** Issue 4, JOBS.md C: each slash art performed through a held blade; results read from the level (Config defaults). */
+/** Each slash art performed through a held blade; results read from the level (Config defaults). */
 class SlashArtTest {
     static final int BLADE = 0x8800FF, RED = 0xFF0000;
     final Host h = new Host(35);

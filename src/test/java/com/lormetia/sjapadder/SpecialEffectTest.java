@@ -43,7 +43,7 @@ import twilightforest.init.TFMobEffects;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** D1-D27: each special effect through the host event its code handles, with a player at the SE's level. */
+/** Each special effect through the host event its code handles, with a player at the SE's level. */
 class SpecialEffectTest {
     static final float EPS = 1e-3f;
 
