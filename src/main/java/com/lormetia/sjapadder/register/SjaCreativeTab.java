@@ -19,7 +19,7 @@ import net.minecraftforge.registries.RegistryObject;
 public class SjaCreativeTab {
     public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.f_279569_, "sjap_adder");
 
-    public static final RegistryObject<CreativeModeTab> SJASlashblade = REGISTRY.register("sjap_adder_slashblade", () -> CreativeModeTab.builder().withTabsBefore(new ResourceLocation[]{SlashBladeCreativeGroup.SLASHBLADE_GROUP.getId()}).m_257941_(Component.m_237115_("item_group.sjap_adder.sjap_adder_slashblade")).m_257737_(() -> {
+    public static final RegistryObject<CreativeModeTab> SJASlashblade = REGISTRY.register("sjap_adder_slashblade", () -> CreativeModeTab.builder().withTabsBefore(SlashBladeCreativeGroup.SLASHBLADE_GROUP.getId()).m_257941_(Component.m_237115_("item_group.sjap_adder.sjap_adder_slashblade")).m_257737_(() -> {
         ItemStack stack = new ItemStack(SBItems.slashblade);
         stack.getCapability(ItemSlashBlade.BLADESTATE).ifPresent((state) -> {
             state.setModel(new ResourceLocation("sjap_adder", "model/kaumyex/kamuyex.obj"));
@@ -29,7 +29,7 @@ public class SjaCreativeTab {
     }).m_257501_((parameters, tabData) -> {
     }).m_257652_());
 
-    public static final RegistryObject<CreativeModeTab> SJAPSlashblade = REGISTRY.register("sjap_slashblade", () -> CreativeModeTab.builder().withTabsBefore(new ResourceLocation[]{SlashBladeCreativeGroup.SLASHBLADE_GROUP.getId()}).m_257941_(Component.m_237115_("item_group.sjap_adder.sjap_slashblade")).m_257737_(() -> {
+    public static final RegistryObject<CreativeModeTab> SJAPSlashblade = REGISTRY.register("sjap_slashblade", () -> CreativeModeTab.builder().withTabsBefore(SlashBladeCreativeGroup.SLASHBLADE_GROUP.getId()).m_257941_(Component.m_237115_("item_group.sjap_adder.sjap_slashblade")).m_257737_(() -> {
         ItemStack stack = new ItemStack(SBItems.slashblade);
         stack.getCapability(ItemSlashBlade.BLADESTATE).ifPresent((state) -> {
             state.setModel(new ResourceLocation("slashblade_addon", "model/murakumo/model.obj"));
@@ -38,7 +38,7 @@ public class SjaCreativeTab {
         return stack;
     }).m_257501_((parameters, tabData) -> fillBladesForNamespace(parameters, tabData, "slashblade_addon")).m_257652_());
 
-    public static final RegistryObject<CreativeModeTab> SJASlashbladeTF = REGISTRY.register("sjap_adder_slashblade_tf", () -> CreativeModeTab.builder().withTabsBefore(new ResourceLocation[]{SlashBladeCreativeGroup.SLASHBLADE_GROUP.getId()}).m_257941_(Component.m_237115_("item_group.sjap_adder.sjap_adder_slashblade_tf")).m_257737_(() -> {
+    public static final RegistryObject<CreativeModeTab> SJASlashbladeTF = REGISTRY.register("sjap_adder_slashblade_tf", () -> CreativeModeTab.builder().withTabsBefore(SlashBladeCreativeGroup.SLASHBLADE_GROUP.getId()).m_257941_(Component.m_237115_("item_group.sjap_adder.sjap_adder_slashblade_tf")).m_257737_(() -> {
         ItemStack stack = new ItemStack(SBItems.slashblade);
         stack.getCapability(ItemSlashBlade.BLADESTATE).ifPresent((state) -> {
             state.setTexture(Sjap_adder.prefix("model/tw/frostbane_moonveil.png"));
@@ -48,7 +48,7 @@ public class SjaCreativeTab {
     }).m_257501_((parameters, tabData) -> {
     }).m_257652_());
 
-    public static final RegistryObject<CreativeModeTab> SJASlashbladeICF = REGISTRY.register("sjap_adder_slashblade_icf", () -> CreativeModeTab.builder().withTabsBefore(new ResourceLocation[]{SlashBladeCreativeGroup.SLASHBLADE_GROUP.getId()}).m_257941_(Component.m_237115_("item_group.sjap_adder.sjap_adder_slashblade_icf")).m_257737_(() -> {
+    public static final RegistryObject<CreativeModeTab> SJASlashbladeICF = REGISTRY.register("sjap_adder_slashblade_icf", () -> CreativeModeTab.builder().withTabsBefore(SlashBladeCreativeGroup.SLASHBLADE_GROUP.getId()).m_257941_(Component.m_237115_("item_group.sjap_adder.sjap_adder_slashblade_icf")).m_257737_(() -> {
         ItemStack stack = new ItemStack(SBItems.slashblade);
         stack.getCapability(ItemSlashBlade.BLADESTATE).ifPresent((state) -> {
             state.setTexture(Sjap_adder.prefix("model/icf/icf/lightning.png"));
